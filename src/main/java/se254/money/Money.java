@@ -285,4 +285,9 @@ public class Money {
 		}
 		return equal;
 	}
+
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(_dollars, _cents, _hundredths, _negative);
+	}
 }

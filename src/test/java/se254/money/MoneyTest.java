@@ -95,6 +95,7 @@ public class MoneyTest {
 	@Test
 	public void equalsComparesComponentsAndSign() {
 		assertEquals(new Money(1, 2, 3), new Money(1, 2, 3));
+		assertEquals(new Money(1, 2, 3).hashCode(), new Money(1, 2, 3).hashCode());
 		assertNotEquals(new Money(1, 2, 3), new Money(1, 2, 4));
 		assertNotEquals(new Money(0, -5), new Money(0, 5));
 		assertNotEquals(new Money(0, 5), "$0.05");
